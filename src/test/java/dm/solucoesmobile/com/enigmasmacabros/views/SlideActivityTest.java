@@ -30,7 +30,7 @@ public class SlideActivityTest {
         return Robolectric.buildActivity(SlideActivity.class).setup().get();
     }
 
-    /** Taps the page that shows, times times, and returns it. */
+    /** Taps the page on screen the given number of times, and returns it. */
     private static View tap(SlideActivity intro, int times) {
         View page = ((ViewGroup) intro.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < times; i++) {
