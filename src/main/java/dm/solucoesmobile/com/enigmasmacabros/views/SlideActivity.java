@@ -36,6 +36,7 @@ public class SlideActivity extends IntroActivity {
         if (mostraSlide.equals("n")) {
             Intent mostrarJogo = new Intent(SlideActivity.this, MainActivity.class);
             startActivity(mostrarJogo);
+            finish();
         }
     }
 

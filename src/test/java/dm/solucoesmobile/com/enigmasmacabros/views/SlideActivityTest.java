@@ -64,9 +64,14 @@ public class SlideActivityTest {
 
     @Test
     public void onlyAStoredNSkipsToTheGame() {
+        SlideActivity visto = start("n");
         assertEquals(MainActivity.class.getName(),
-                shadowOf(start("n")).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(start("s")).getNextStartedActivity());
+                shadowOf(visto).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(visto.isFinishing());
+
+        SlideActivity novo = start("s");
+        assertNull(shadowOf(novo).getNextStartedActivity());
+        assertFalse(novo.isFinishing());
     }
 
     @Test
