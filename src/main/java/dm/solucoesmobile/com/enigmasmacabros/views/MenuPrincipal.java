@@ -21,7 +21,7 @@ public class MenuPrincipal extends AppCompatActivity {
      * limits this to API 23 and up, where checkSelfPermission and requestPermissions exist.
      */
     private void requestLocationPermissions() {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 
             int checarPermissaoFine = this.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
 
@@ -81,7 +81,7 @@ public class MenuPrincipal extends AppCompatActivity {
 
         // Runtime permission prompts exist only from API 23 on. Older versions grant permissions
         // at install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestLocationPermissions();
         }
 

@@ -17,18 +17,18 @@ import dm.solucoesmobile.com.enigmasmacabros.R;
 public class SlideActivity extends IntroActivity {
 
     /**
-     * Mode 0 is private to this app. commit() writes synchronously, so the value is stored before
+     * The file is private to this app. commit() writes synchronously, so the value is stored before
      * abrirJogo starts MainActivity. The file name and key must match skipSlidesIfSeen.
      */
     private void saveSlideSetting(String setting) {
-        SharedPreferences pref = getSharedPreferences("EnigmasMacabrosFree", 0);
+        SharedPreferences pref = getSharedPreferences("EnigmasMacabrosFree", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("mostrarSlide", setting);
         editor.commit();
     }
 
     private void skipSlidesIfSeen() {
-        SharedPreferences pref = getSharedPreferences("EnigmasMacabrosFree", 0);
+        SharedPreferences pref = getSharedPreferences("EnigmasMacabrosFree", MODE_PRIVATE);
         // A missing key reads as "s". Only the exact value "n" skips, so any other stored value
         // shows the slides again.
         String mostraSlide = pref.getString("mostrarSlide", "s");
