@@ -52,8 +52,8 @@ public class MainActivity extends AppCompatActivity {
         showRandomStory();
 
         /* Elements */
-        final TextView configuracoes = (TextView) findViewById(R.id.configuracoes);
-        final TextView menu = (TextView) findViewById(R.id.menu);
+        final TextView configuracoes = findViewById(R.id.configuracoes);
+        final TextView menu = findViewById(R.id.menu);
         configuracoes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,8 +86,8 @@ public class MenuPrincipal extends AppCompatActivity {
         }
 
         /* Elements */
-        final TextView play = (TextView) findViewById(R.id.play);
-        final TextView infor = (TextView) findViewById(R.id.infor);
+        final TextView play = findViewById(R.id.play);
+        final TextView infor = findViewById(R.id.infor);
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

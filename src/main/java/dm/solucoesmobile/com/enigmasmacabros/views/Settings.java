@@ -114,13 +114,13 @@ public class Settings extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
 
         /* Elements */
-        final TextView comoJogar = (TextView) findViewById(R.id.comoJogar);
-        final TextView feedback = (TextView) findViewById(R.id.feedback);
-        final TextView enviesuahistoria = (TextView) findViewById(R.id.enviesuahistoria);
-        final TextView sobre = (TextView) findViewById(R.id.sobre);
-        final TextView compartilhar = (TextView) findViewById(R.id.compartilhar);
-        final TextView avaliar = (TextView) findViewById(R.id.avaliar);
-        final TextView politicadeprivacidade = (TextView) findViewById(R.id.politicadeprivacidade);
+        final TextView comoJogar = findViewById(R.id.comoJogar);
+        final TextView feedback = findViewById(R.id.feedback);
+        final TextView enviesuahistoria = findViewById(R.id.enviesuahistoria);
+        final TextView sobre = findViewById(R.id.sobre);
+        final TextView compartilhar = findViewById(R.id.compartilhar);
+        final TextView avaliar = findViewById(R.id.avaliar);
+        final TextView politicadeprivacidade = findViewById(R.id.politicadeprivacidade);
         comoJogar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
